@@ -1,0 +1,75 @@
+package com.zenretra.agileMos;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: rows in the MariaDB of .ci/run, and waiting for the app's worker threads. */
+final class TestDb {
+    static final String HOST = "127.0.0.1";
+    private static final String URL = "jdbc:mysql://" + HOST + ":3306/agilemes?characterEncoding=UTF-8&useSSL=false";
+
+    private TestDb() {
+    }
+
+    static Connection connect() throws SQLException {
+        return DriverManager.getConnection(URL, "alpha", "YOUR_DB_PASSWORD");
+    }
+
+    /** Runs one statement with its values as parameters; returns the generated key, if any. */
+    static int exec(String sql, Object... values) throws SQLException {
+        try (Connection c = connect();
+             PreparedStatement ps = c.prepareStatement(sql, java.sql.Statement.RETURN_GENERATED_KEYS)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.executeUpdate();
+            try (ResultSet keys = ps.getGeneratedKeys()) {
+                return keys.next() ? keys.getInt(1) : 0;
+            }
+        }
+    }
+
+    /** First column of the first row, or null. */
+    static Object value(String sql, Object... values) throws SQLException {
+        try (Connection c = connect(); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getObject(1) : null;
+            }
+        }
+    }
+
+    static void clear(String... tables) throws SQLException {
+        for (String table : tables) {
+            exec("DELETE FROM " + table);
+        }
+    }
+
+    /** Lets the app's threads work, running what they post to the main looper, until done. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out waiting for the app", done.getAsBoolean());
+    }
+}
