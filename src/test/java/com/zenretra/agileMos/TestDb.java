@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -48,6 +52,17 @@ final class TestDb {
                 return rs.next() ? rs.getObject(1) : null;
             }
         }
+    }
+
+    /** Saves settings through Config, as the app's own screens do, before a screen starts. */
+    static void config(int key, String value) {
+        AppCompatActivity holder = Robolectric.buildActivity(Activity_Main.class).create().get();
+        Config.saveConfigString(holder, holder.getString(key), value);
+    }
+
+    static void config(int key, boolean value) {
+        AppCompatActivity holder = Robolectric.buildActivity(Activity_Main.class).create().get();
+        Config.saveConfigBoolean(holder, holder.getString(key), value);
     }
 
     static void clear(String... tables) throws SQLException {
