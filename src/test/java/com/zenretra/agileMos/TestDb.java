@@ -65,6 +65,21 @@ final class TestDb {
         Config.saveConfigBoolean(holder, holder.getString(key), value);
     }
 
+    /**
+     * A running task (status 1, OK 10, NG 1 so far) of process 5, which has three defect names;
+     * the report tables start empty. Returns the task's ID.
+     */
+    static int runningTask() throws SQLException {
+        clear("ts_taskList", "ts_process_defectiveList", "ts_taskReportList", "ts_taskReportDefectiveList");
+        for (String name : new String[]{"划伤", "变形", "尺寸不良"}) {
+            exec("INSERT INTO ts_process_defectiveList (ProcessID,DefectiveName) VALUES (?,?)", 5, name);
+        }
+        return exec("INSERT INTO ts_taskList (WorkOrderID,WorkOrderCode,ProductID,ProductName,ProductCode,ProcessID,"
+                        + "ProcessCode,ProcessName,Status,ProcessQty,CurrentQtyOk,CurrentQtyNg,CalPrice) "
+                        + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                31, "WO-31", 7, "齿轮", "G-100", 5, "CUT", "切割", 1, 100, 10, 1, 2.5);
+    }
+
     static void clear(String... tables) throws SQLException {
         for (String table : tables) {
             exec("DELETE FROM " + table);
