@@ -107,8 +107,8 @@ public class Activity_SelectMachine4Help extends AppCompatActivity implements Vi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnMachine2Cancel) {
-            Intent theIntent = new Intent(this, Activity_TaskReportHelp.class);
-            startActivity(theIntent);
+            // Back to the report screen that opened this one, which still holds its task.
+            finish();
         }
     }
 

@@ -120,7 +120,8 @@ public class Activity_SelectPerson extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnPersonCancel) {
-            startActivity(new Intent(this, Activity_TaskReportHelp.class));
+            // Back to the report screen that opened this one, which still holds its task.
+            finish();
         }
     }
 
