@@ -84,6 +84,28 @@ public class SelectScreensTest {
     }
 
     @Test
+    public void processList() {
+        pickList(Activity_SelectProcess.class, Activity_SelectProcess.processItemDispList, 2, R.id.ProcessListView,
+                R.id.processCheckBox, R.string.key_processCode, R.string.key_processName, "WELD", "焊接");
+    }
+
+    @Test
+    public void machineList() {
+        pickList(Activity_SelectMachine.class, Activity_SelectMachine.processItemDispList, 2, R.id.MachineListView,
+                R.id.machineCheckBox, R.string.key_machineCode, R.string.key_machineName, "M02", "冲床二号");
+    }
+
+    @Test
+    public void cancelOnProcessAndMachineReturnsToMe() {
+        for (Class<? extends AppCompatActivity> screen : List.of(Activity_SelectProcess.class, Activity_SelectMachine.class)) {
+            AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
+            int cancel = screen == Activity_SelectProcess.class ? R.id.btnProcessCancel : R.id.btnMachineCancel;
+            activity.findViewById(cancel).performClick();
+            assertEquals(Activity_Me.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void cancelOnTheHelpScreensGoesBackWithoutStartingAnything() {
         for (Class<? extends AppCompatActivity> screen : List.of(Activity_SelectPerson.class, Activity_SelectMachine4Help.class)) {
             AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
