@@ -3,12 +3,8 @@ package com.zenretra.agileMos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -70,20 +66,6 @@ public class Activity_MeTest {
         assertFalse(((CheckBox) start().findViewById(R.id.MeSwitchConfirm)).isChecked());
     }
 
-    /** Taps a field, checks the first row on the pick list it opens, and comes back. */
-    private void choose(ActivityController<Activity_Me> me, int field, Class<? extends Activity> screenClass,
-                        int listId, int checkBoxId) {
-        me.get().findViewById(field).performClick();
-        Intent select = shadowOf(me.get()).getNextStartedActivity();
-        assertEquals(screenClass.getName(), select.getComponent().getClassName());
-        me.pause().stop();
-        Activity screen = Robolectric.buildActivity(screenClass, select).setup().get();
-        ListView list = screen.findViewById(listId);
-        TestDb.waitFor(() -> list.getAdapter().getCount() == 2);
-        ((CheckBox) list.getAdapter().getView(0, null, list).findViewById(checkBoxId)).performClick();
-        me.restart().resume();
-    }
-
     @Test
     public void processAndMachineChosenOnTheirListsAreShown() throws Exception {
         TestDb.clear("ts_processList", "ts_machineList");
@@ -92,10 +74,12 @@ public class Activity_MeTest {
         ActivityController<Activity_Me> controller = Robolectric.buildActivity(Activity_Me.class).setup();
         assertEquals("", text(controller.get(), R.id.meEditTextProcess));
 
-        choose(controller, R.id.meEditTextProcess, Activity_SelectProcess.class, R.id.ProcessListView, R.id.processCheckBox);
+        TestDb.pick(controller, R.id.meEditTextProcess, Activity_SelectProcess.class, R.id.ProcessListView, R.id.processCheckBox, 0);
+        controller.restart().resume();
         assertEquals("CUT|切割", text(controller.get(), R.id.meEditTextProcess));
         assertEquals("", text(controller.get(), R.id.meEditTextMachine));
-        choose(controller, R.id.meEditTextMachine, Activity_SelectMachine.class, R.id.MachineListView, R.id.machineCheckBox);
+        TestDb.pick(controller, R.id.meEditTextMachine, Activity_SelectMachine.class, R.id.MachineListView, R.id.machineCheckBox, 0);
+        controller.restart().resume();
         assertEquals("M01|冲床一号", text(controller.get(), R.id.meEditTextMachine));
     }
 
@@ -103,11 +87,7 @@ public class Activity_MeTest {
     public void tabsOpenTheirScreens() {
         TestDb.config(R.string.key_userEnableStock, true);
         Activity_Me activity = start();
-        int[] tabs = {R.id.MeNaviTask, R.id.MeNaviTaskReportSearch, R.id.MeNaviStock, R.id.MeNaviAndeng};
-        Class<?>[] screens = {Activity_Task.class, Activity_TaskReportSearch.class, Activity_Stock.class, Activity_Andeng.class};
-        for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        TestDb.assertTabs(activity, new int[]{R.id.MeNaviTask, R.id.MeNaviTaskReportSearch, R.id.MeNaviStock, R.id.MeNaviAndeng},
+                Activity_Task.class, Activity_TaskReportSearch.class, Activity_Stock.class, Activity_Andeng.class);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,19 +53,12 @@ public class Activity_TaskReportHelpTest {
         TestDb.waitFor(() -> activity.getString(hint).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Taps a field of the report screen, checks the second row on the screen it opens, cancels. */
+    /** Checks the second row on the pick list that a field opens, and cancels back. */
     private void choose(ActivityController<Activity_TaskReportHelp> report, int field, Class<? extends Activity> screenClass,
                         int listId, int checkBoxId, int cancelId) {
-        report.get().findViewById(field).performClick();
-        Intent select = shadowOf(report.get()).getNextStartedActivity();
-        assertEquals(screenClass.getName(), select.getComponent().getClassName());
-        report.pause().stop();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(screenClass, select).setup();
-        ListView list = screen.get().findViewById(listId);
-        TestDb.waitFor(() -> list.getAdapter().getCount() == 2);
-        ((CheckBox) list.getAdapter().getView(1, null, list).findViewById(checkBoxId)).performClick();
-        screen.get().findViewById(cancelId).performClick();
-        assertTrue(screen.get().isFinishing());
+        Activity screen = TestDb.pick(report, field, screenClass, listId, checkBoxId, 1);
+        screen.findViewById(cancelId).performClick();
+        assertTrue(screen.isFinishing());
         report.restart().resume();
     }
 

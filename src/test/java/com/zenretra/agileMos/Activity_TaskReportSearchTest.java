@@ -101,11 +101,6 @@ public class Activity_TaskReportSearchTest {
         Activity_TaskReportSearch activity = start();
         assertFalse(activity.findViewById(R.id.TrSearchNaviTaskReportSearch).isEnabled());
         assertFalse(activity.findViewById(R.id.TrSearchNaviStock).isEnabled());
-        int[] tabs = {R.id.TrSearchNaviTask, R.id.TrSearchNaviAndeng, R.id.TrSearchNaviMe};
-        Class<?>[] screens = {Activity_Task.class, Activity_Andeng.class, Activity_Me.class};
-        for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        TestDb.assertTabs(activity, new int[]{R.id.TrSearchNaviTask, R.id.TrSearchNaviAndeng, R.id.TrSearchNaviMe}, Activity_Task.class, Activity_Andeng.class, Activity_Me.class);
     }
 }

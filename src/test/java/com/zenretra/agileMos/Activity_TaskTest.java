@@ -147,12 +147,7 @@ public class Activity_TaskTest {
         Activity_Task activity = start();
         assertFalse(activity.findViewById(R.id.TaskNaviTask).isEnabled());
         assertFalse(activity.findViewById(R.id.TaskNaviStock).isEnabled());
-        int[] tabs = {R.id.TaskNaviTaskReportSearch, R.id.TaskNaviAndeng, R.id.TaskNaviMe};
-        Class<?>[] screens = {Activity_TaskReportSearch.class, Activity_Andeng.class, Activity_Me.class};
-        for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
+        TestDb.assertTabs(activity, new int[]{R.id.TaskNaviTaskReportSearch, R.id.TaskNaviAndeng, R.id.TaskNaviMe}, Activity_TaskReportSearch.class, Activity_Andeng.class, Activity_Me.class);
 
         TestDb.config(R.string.key_userEnableStock, true);
         Activity_Task withStock = start();

@@ -1,13 +1,19 @@
 package com.zenretra.agileMos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -78,6 +84,31 @@ final class TestDb {
                         + "ProcessCode,ProcessName,Status,ProcessQty,CurrentQtyOk,CurrentQtyNg,CalPrice) "
                         + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
                 31, "WO-31", 7, "齿轮", "G-100", 5, "CUT", "切割", 1, 100, 10, 1, 2.5);
+    }
+
+    /**
+     * Taps a field of the screen under controller, opens the pick list it starts, checks one row
+     * there, and returns the pick list; the first screen is left stopped.
+     */
+    static Activity pick(ActivityController<? extends Activity> controller, int field,
+                         Class<? extends Activity> screenClass, int listId, int checkBoxId, int row) {
+        controller.get().findViewById(field).performClick();
+        Intent select = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(screenClass.getName(), select.getComponent().getClassName());
+        controller.pause().stop();
+        Activity screen = Robolectric.buildActivity(screenClass, select).setup().get();
+        ListView list = screen.findViewById(listId);
+        waitFor(() -> list.getAdapter().getCount() > row);
+        ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(checkBoxId)).performClick();
+        return screen;
+    }
+
+    /** Each tab button starts its screen. */
+    static void assertTabs(Activity activity, int[] tabs, Class<?>... screens) {
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     static void clear(String... tables) throws SQLException {
