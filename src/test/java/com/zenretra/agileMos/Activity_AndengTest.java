@@ -126,4 +126,13 @@ public class Activity_AndengTest {
         assertTrue(dialog.isShowing());
         assertNotNull(((ImageView) dialog.findViewById(R.id.dialogImageView)).getDrawable());
     }
+
+    @Test
+    public void tabsOpenTheirScreensOwnTabAndStockWithoutRightAreOff() {
+        Activity_Andeng activity = start();
+        assertFalse(activity.findViewById(R.id.AndengNaviAndeng).isEnabled());
+        assertFalse(activity.findViewById(R.id.AndengNaviStock).isEnabled());
+        TestDb.assertTabs(activity, new int[]{R.id.AndengNaviTask, R.id.AndengNaviTaskReportSearch, R.id.AndengNaviMe},
+                Activity_Task.class, Activity_TaskReportSearch.class, Activity_Me.class);
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenretra.agileMos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -132,5 +133,13 @@ public class Activity_StockTest {
             assertEquals(expected[i], ((TextView) dialog.findViewById(ids[i])).getText().toString());
         }
         assertNotNull(((ImageView) dialog.findViewById(R.id.DialogPartDetailImageView)).getDrawable());
+    }
+
+    @Test
+    public void tabsOpenTheirScreensAndTheOwnTabIsOff() {
+        Activity_Stock activity = start();
+        assertFalse(activity.findViewById(R.id.StockNaviStock).isEnabled());
+        TestDb.assertTabs(activity, new int[]{R.id.StockNaviTask, R.id.StockNaviTaskReportSearch, R.id.StockNaviAndeng,
+                R.id.StockNaviMe}, Activity_Task.class, Activity_TaskReportSearch.class, Activity_Andeng.class, Activity_Me.class);
     }
 }
