@@ -1,6 +1,7 @@
 package com.zenretra.agileMos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ public class Activity_TaskReportHelpTest {
         Activity screen = TestDb.pick(report, field, screenClass, listId, checkBoxId, 1);
         screen.findViewById(cancelId).performClick();
         assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         report.restart().resume();
     }
 

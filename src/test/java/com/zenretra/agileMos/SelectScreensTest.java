@@ -2,7 +2,6 @@ package com.zenretra.agileMos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,17 +101,6 @@ public class SelectScreensTest {
             int cancel = screen == Activity_SelectProcess.class ? R.id.btnProcessCancel : R.id.btnMachineCancel;
             activity.findViewById(cancel).performClick();
             assertEquals(Activity_Me.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
-    public void cancelOnTheHelpScreensGoesBackWithoutStartingAnything() {
-        for (Class<? extends AppCompatActivity> screen : List.of(Activity_SelectPerson.class, Activity_SelectMachine4Help.class)) {
-            AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
-            int cancel = screen == Activity_SelectPerson.class ? R.id.btnPersonCancel : R.id.btnMachine2Cancel;
-            activity.findViewById(cancel).performClick();
-            assertTrue(activity.isFinishing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }
 }
