@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -81,6 +84,20 @@ public class Activity_StockTest {
 
         search(activity, "", "", "S-", 1);
         assertEquals("螺丝", cell(activity, 0, R.id.part_name));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowTextFitsInsideTheRowOnAPhoneScreen() {
+        Activity_Stock activity = start();
+        search(activity, "", "螺", "", 1);
+        ListView list = activity.findViewById(R.id.StockListView);
+        TestDb.waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(R.id.part_name);
+        assertEquals("螺丝", name.getText().toString());
+        assertTrue(name.getTop() + name.getTotalPaddingTop() + name.getLineHeight() <= row.getHeight());
     }
 
     @Test

@@ -31,6 +31,7 @@ final class TestDb {
     }
 
     static Connection connect() throws SQLException {
+        new com.mysql.jdbc.Driver(); // registers this sandbox's driver, as MysqlHelp's Class.forName does
         return DriverManager.getConnection(URL, "alpha", "YOUR_DB_PASSWORD");
     }
 
