@@ -14,10 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
 
@@ -64,8 +62,7 @@ public class Activity_AndengTest {
     }
 
     private void check(Activity_Andeng activity, int row) {
-        ListView list = activity.findViewById(R.id.AndengListView);
-        ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(R.id.processCheckBox)).performClick();
+        TestDb.tap(activity, R.id.AndengListView, R.id.processCheckBox, row);
     }
 
     /** Taps the photo icon and plays the camera: a JPEG at the uri it was given, then RESULT_OK. */

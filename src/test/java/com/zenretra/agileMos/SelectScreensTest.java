@@ -38,11 +38,6 @@ public class SelectScreensTest {
         return activity;
     }
 
-    private void tap(AppCompatActivity activity, int listId, int checkBoxId, int row) {
-        ListView list = activity.findViewById(listId);
-        ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(checkBoxId)).performClick();
-    }
-
     private String config(AppCompatActivity activity, int key) {
         return Config.getConfigString(activity, activity.getString(key));
     }
@@ -52,8 +47,8 @@ public class SelectScreensTest {
                           int listId, int checkBoxId, int codeKey, int nameKey,
                           String secondCode, String secondName) {
         AppCompatActivity activity = start(screen, rows, count);
-        tap(activity, listId, checkBoxId, 0);
-        tap(activity, listId, checkBoxId, 1);
+        TestDb.tap(activity, listId, checkBoxId, 0);
+        TestDb.tap(activity, listId, checkBoxId, 1);
         assertFalse(rows.get(0).getChecked());
         assertTrue(rows.get(1).getChecked());
         assertEquals(secondCode, config(activity, codeKey));
@@ -65,7 +60,7 @@ public class SelectScreensTest {
         ListView list = again.findViewById(listId);
         assertTrue(((CheckBox) list.getAdapter().getView(1, null, list).findViewById(checkBoxId)).isChecked());
 
-        tap(again, listId, checkBoxId, 1);
+        TestDb.tap(again, listId, checkBoxId, 1);
         assertEquals("", config(again, codeKey));
         assertEquals("", config(again, nameKey));
     }

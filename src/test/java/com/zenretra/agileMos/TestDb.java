@@ -100,8 +100,14 @@ final class TestDb {
         Activity screen = Robolectric.buildActivity(screenClass, select).setup().get();
         ListView list = screen.findViewById(listId);
         waitFor(() -> list.getAdapter().getCount() > row);
-        ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(checkBoxId)).performClick();
+        tap(screen, listId, checkBoxId, row);
         return screen;
+    }
+
+    /** Taps the check box of one row of a pick list. */
+    static void tap(Activity activity, int listId, int checkBoxId, int row) {
+        ListView list = activity.findViewById(listId);
+        ((CheckBox) list.getAdapter().getView(row, null, list).findViewById(checkBoxId)).performClick();
     }
 
     /** Each tab button starts its screen. */
