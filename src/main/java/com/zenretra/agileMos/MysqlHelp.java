@@ -7,14 +7,15 @@ import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Static JDBC helpers for the agilemes schema. Every call opens its own connection and closes it
- * before returning. Failures are only printed, so a caller gets an empty list, a default object or
- * null, and cannot tell "no rows" from "server unreachable".
+ * before returning, after a failure too. Failures are only printed, so a caller gets an empty
+ * list, a default object or null, and cannot tell "no rows" from "server unreachable".
  */
 public class MysqlHelp {
     private static final String TAG = "MysqlHelp";
@@ -55,12 +56,13 @@ public class MysqlHelp {
         boolean result = false;
         String url = URL1+server+URL2;
 
+        Connection connection = null;
         try{
             // Loading the driver class registers it with DriverManager. Without this,
             // getConnection cannot resolve the jdbc:mysql URL on runtimes that do not load drivers
             // automatically.
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url, USER, PWD);
+            connection = DriverManager.getConnection(url, USER, PWD);
             Statement statement = connection.createStatement();
             String query = "show databases";
             ResultSet resultSet = statement.executeQuery(query);
@@ -77,6 +79,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return result;
@@ -90,9 +94,10 @@ public class MysqlHelp {
         ArrayList<User> items = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             Statement statement = connection.createStatement();
 
             String t0 = "ts_personList";
@@ -114,6 +119,8 @@ public class MysqlHelp {
             connection.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            close(connection);
         }
 
         return items;
@@ -128,9 +135,10 @@ public class MysqlHelp {
         ArrayList<PartItem> parts = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "pid";
             String query;
             PreparedStatement preparedStatement;
@@ -174,6 +182,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return parts;
@@ -187,9 +197,10 @@ public class MysqlHelp {
         ArrayList<ScanItem> parts = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "pid";
             String query = String.format("SELECT ID,Name,Code,Memo FROM %s WHERE Memo LIKE ? ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -210,6 +221,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return parts;
@@ -223,9 +236,10 @@ public class MysqlHelp {
         WorkOrder wo = new WorkOrder();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_workOrderList";
             String query = String.format("SELECT ID,Code,Status,ProductName,ProductCode FROM %s WHERE ID = ?  ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -247,6 +261,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return wo;
@@ -259,9 +275,10 @@ public class MysqlHelp {
         ArrayList<TaskItem> tasks = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_taskList";
             String query = String.format("SELECT * FROM %s WHERE workOrderID = ?  ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -304,6 +321,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return tasks;
@@ -316,9 +335,10 @@ public class MysqlHelp {
         ArrayList<TaskItem> tasks = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_taskList";
             String query = String.format("SELECT * FROM %s WHERE workOrderID = ? AND processCode = ? ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -358,6 +378,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return tasks;
@@ -371,9 +393,10 @@ public class MysqlHelp {
 
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_taskList";
             String query = String.format("SELECT * FROM %s WHERE ID = ?", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -412,6 +435,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return task;
@@ -422,9 +447,10 @@ public class MysqlHelp {
         ArrayList<DefectiveItem> defectiveList = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_process_defectiveList";
             String query = String.format("SELECT ID,ProcessID,DefectiveName FROM %s WHERE ProcessID = ?  ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -444,6 +470,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return defectiveList;
@@ -456,9 +484,10 @@ public class MysqlHelp {
         ArrayList<ProcessItem> plist = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_processList";
             String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -475,6 +504,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return plist;
@@ -484,9 +515,10 @@ public class MysqlHelp {
         ArrayList<ProcessItem> plist = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_andengList";
             String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -503,6 +535,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return plist;
@@ -512,9 +546,10 @@ public class MysqlHelp {
         ArrayList<ProcessItem> plist = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_machineList";
             // Machines and persons are ordered by Code. Processes and andon entries are ordered by
             // ID.
@@ -533,6 +568,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return plist;
@@ -542,9 +579,10 @@ public class MysqlHelp {
         ArrayList<ProcessItem> plist = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_personList";
             String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY Code ASC", t0);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
@@ -561,6 +599,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return plist;
@@ -574,9 +614,10 @@ public class MysqlHelp {
         ArrayList<TaskReportItem> items = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "ts_taskReportList";
 
             String queryRaw;
@@ -649,6 +690,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return items;
@@ -662,9 +705,10 @@ public class MysqlHelp {
         ArrayList<PartItem> parts = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "stockdetail";
             String query;
             PreparedStatement preparedStatement;
@@ -694,6 +738,8 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return parts;
@@ -707,9 +753,10 @@ public class MysqlHelp {
         ArrayList<PartDetailItem> parts = new ArrayList<>();
         String url= URL1 + serverName + URL2DB;
 
+        Connection connection = null;
         try{
             Class.forName(CLS);
-            Connection connection = DriverManager.getConnection(url,USER,PWD);
+            connection = DriverManager.getConnection(url,USER,PWD);
             String t0 = "pid";
             String query;
             PreparedStatement preparedStatement;
@@ -742,9 +789,23 @@ public class MysqlHelp {
             connection.close();
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            close(connection);
         }
 
         return parts;
+    }
+
+    /**
+     * Closing the connection also closes the statements and result sets made on it, so a call that
+     * failed after connecting leaves nothing open.
+     */
+    private static void close(Connection connection) {
+        try {
+            if (connection != null) connection.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
 }
