@@ -150,6 +150,10 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
     }
 
     private void doQueryUser(final String hostIP) {
+        EditText et_usr = findViewById(R.id.MainEditUsrName);
+        EditText et_pwd = findViewById(R.id.MainEditPassWord);
+        final String usr = et_usr.getText().toString().trim();
+        final String pwd = et_pwd.getText().toString().trim();
         new Thread(new Runnable() {
 
             @Override
@@ -160,7 +164,7 @@ public class Activity_Main extends AppCompatActivity implements View.OnClickList
                 Message msg = Message.obtain();
                 if (isDBExist) {
                     ArrayList<User> userList;
-                    userList = MysqlHelp.getUser(hostIP);
+                    userList = MysqlHelp.getUser(hostIP, usr, pwd);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("list", userList);
                     msg.what = 0;

@@ -87,10 +87,10 @@ public class MysqlHelp {
     }
 
     /**
-     * Returns every row of ts_personList, including the Password column, or an empty list on any
-     * failure.
+     * Returns the rows of ts_personList whose Name and Password equal the given ones byte for byte,
+     * so no other user's password leaves the server, or an empty list on any failure.
      */
-    public static ArrayList<User> getUser(String server){
+    public static ArrayList<User> getUser(String server, String name, String password){
         ArrayList<User> items = new ArrayList<>();
         String url= URL1 + server + URL2DB;
 
@@ -98,11 +98,12 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            Statement statement = connection.createStatement();
-
             String t0 = "ts_personList";
-            String query = String.format("SELECT * FROM %s", t0);
-            ResultSet resultSet = statement.executeQuery(query);
+            String query = String.format("SELECT * FROM %s WHERE BINARY Name = ? AND BINARY Password = ?", t0);
+            PreparedStatement statement = (PreparedStatement) connection.prepareStatement(query);
+            statement.setString(1, name);
+            statement.setString(2, password);
+            ResultSet resultSet = statement.executeQuery();
 
             while (resultSet.next()) {
                 String column1Value = resultSet.getString("Code");

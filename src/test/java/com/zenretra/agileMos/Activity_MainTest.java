@@ -99,6 +99,9 @@ public class Activity_MainTest {
 
         assertEquals(activity.getString(R.string.hint_userPwdError), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // The server checks the password: a wrong one, or one of another case, brings back no row.
+        assertTrue(MysqlHelp.getUser(TestDb.HOST, "li", "pw1").isEmpty());
+        assertTrue(MysqlHelp.getUser(TestDb.HOST, "li", "PW2").isEmpty());
     }
 
     @Test
