@@ -148,7 +148,8 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
             String qtyNg=edQtyNg.getText().toString().trim();
             String hours=edHours.getText().toString().trim();
             // All three fields are required. The arg1 codes for what=1 are: 0 success, 1 SQL or
-            // driver error, 2 missing input, 3 no machine configured, 4 task not found.
+            // driver error, 2 missing or non-numeric input, 3 no machine configured, 4 task not
+            // found.
             boolean isOK=!qtyOk.isEmpty();
             isOK=isOK && !qtyNg.isEmpty();
             isOK=isOK && !hours.isEmpty();
@@ -169,11 +170,19 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
                 mHandler.sendMessage(msg);
                 return;
             }
-            // Non-numeric text throws NumberFormatException here. The catch below does not handle
-            // it, so no result message is sent.
-            BigDecimal qtyOK=new BigDecimal(qtyOk);
-            BigDecimal qtyNG=new BigDecimal(qtyNg);
-            BigDecimal hm=new BigDecimal(hours);
+            // Text that is not a number, such as a lone ".", counts as missing input.
+            BigDecimal qtyOK,qtyNG,hm;
+            try {
+                qtyOK=new BigDecimal(qtyOk);
+                qtyNG=new BigDecimal(qtyNg);
+                hm=new BigDecimal(hours);
+            } catch (NumberFormatException e) {
+                Message msg = Message.obtain();
+                msg.what = 1;
+                msg.arg1=2;
+                mHandler.sendMessage(msg);
+                return;
+            }
             String operatorName=Config.getConfigString(Activity_TaskReport.this,getString(R.string.key_username));
             String machineCode=Config.getConfigString(Activity_TaskReport.this,getString(R.string.key_machineCode));
             String memo=((EditText)findViewById(R.id.edTrMemo)).getText().toString();

@@ -168,8 +168,8 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
             Activity_TaskReportHelp theActivity=mActivity.get();
             if(theActivity==null)return;
             // what 0 carries a loaded defective list. what 1 carries a report result, with arg1
-            // set to 0 for success, 1 for an SQL or driver error, 2 for an empty field, 3 for a
-            // missing person or machine, and 4 when the task is not found.
+            // set to 0 for success, 1 for an SQL or driver error, 2 for an empty or non-numeric
+            // field, 3 for a missing person or machine, and 4 when the task is not found.
             if(msg.what==0){
                 Bundle bundle=msg.getData();
                 ArrayList<DefectiveItem> list = bundle.getParcelableArrayList("list");
@@ -232,7 +232,7 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
     /**
      * This runs on a worker thread, and every outcome is reported only through mHandler messages.
      * Checks run in this order: empty fields give 2, then a missing person or machine name gives
-     * 3.
+     * 3, then a field that is not a number gives 2.
      */
     private void doTaskReport(){
         Runnable runnable=new Runnable(){
@@ -385,6 +385,11 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                             mHandler.sendMessage(msg);
                         }
                     }
+                } catch (NumberFormatException e) {//数量或时长不是数字
+                    Message msg=Message.obtain();
+                    msg.what=1;
+                    msg.arg1=2;
+                    mHandler.sendMessage(msg);
                 } catch (SQLException | ClassNotFoundException throwables) {
                     Message msg=Message.obtain();
                     msg.what=1;

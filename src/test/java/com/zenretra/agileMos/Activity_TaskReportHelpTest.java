@@ -47,7 +47,11 @@ public class Activity_TaskReportHelpTest {
     }
 
     private void report(Activity_TaskReportHelp activity, int hint) {
-        ((EditText) activity.findViewById(R.id.edTrHelpQtyOk)).setText("4");
+        report(activity, "4", hint);
+    }
+
+    private void report(Activity_TaskReportHelp activity, String ok, int hint) {
+        ((EditText) activity.findViewById(R.id.edTrHelpQtyOk)).setText(ok);
         ((EditText) activity.findViewById(R.id.edTrHelpQtyNg)).setText("1");
         ((EditText) activity.findViewById(R.id.edTrHelpHours)).setText("2");
         activity.findViewById(R.id.btnTrHelpReport).performClick();
@@ -93,6 +97,11 @@ public class Activity_TaskReportHelpTest {
         Activity_TaskReportHelp activity = start().get();
         assertEquals("", text(activity, R.id.edTrHelpPerson));
         report(activity, R.string.hint_taskReportInputErrPersonMachine);
+
+        TestDb.config(R.string.key_personCode, "P001");
+        TestDb.config(R.string.key_personName, "zhang");
+        report(activity, ".", R.string.hint_taskReportInputErr);
+        assertTrue(activity.findViewById(R.id.btnTrHelpReport).isEnabled());
         assertEquals(0L, TestDb.value("SELECT COUNT(*) FROM ts_taskReportList"));
     }
 }

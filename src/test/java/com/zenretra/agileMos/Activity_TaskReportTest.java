@@ -132,6 +132,12 @@ public class Activity_TaskReportTest {
         waitForToast(activity, R.string.hint_taskReportInputErrMachine);
 
         TestDb.config(R.string.key_machineName, "冲床一号");
+        fill(activity, ".", "0", "1");
+        activity.findViewById(R.id.btnTrReport).performClick();
+        waitForToast(activity, R.string.hint_taskReportInputErr);
+        assertTrue(activity.findViewById(R.id.btnTrReport).isEnabled());
+
+        fill(activity, "5", "0", "1");
         TestDb.exec("DELETE FROM ts_taskList WHERE ID=?", taskId);
         activity.findViewById(R.id.btnTrReport).performClick();
         waitForToast(activity, R.string.hint_taskReportTaskNotFound);
