@@ -1,6 +1,5 @@
 package com.zenretra.agileMos;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -112,18 +111,12 @@ public class TaskItem implements Parcelable {
         processCode = in.readString();
         processName = in.readString();
         status = in.readInt();
-        // Read only on Android 10 (Q) and later, matching the same check in writeToParcel. Below Q
-        // nothing is read and priority stays false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            priority = in.readBoolean();
-        }
+        // Booleans travel as an int, 1 or 0, which every Android release can read.
+        priority = in.readInt() != 0;
         qtyPlan = in.readString();
         qtyOk = in.readString();
         qtyNg=in.readString();
-        // Same check as for priority. Below Q, calMode stays false after unparceling.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            calMode = in.readBoolean();
-        }
+        calMode = in.readInt() != 0;
         calPrice= in.readString();
         ratio = in.readString();
         stdTime = in.readInt();
@@ -338,17 +331,13 @@ public class TaskItem implements Parcelable {
         dest.writeString(processCode);
         dest.writeString(processName);
         dest.writeInt(status);
-        // Parcel.writeBoolean exists only from API level Q, so the flag is skipped on older
-        // releases. The reader uses the same check, which keeps later fields aligned.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(priority);
-        }
+        // Parcel.writeBoolean exists only from API level Q, so the flags are written as an int,
+        // 1 or 0, the same bytes that writeBoolean writes.
+        dest.writeInt(priority ? 1 : 0);
         dest.writeString(qtyPlan);
         dest.writeString(qtyOk);
         dest.writeString(qtyNg);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(calMode);
-        }
+        dest.writeInt(calMode ? 1 : 0);
         dest.writeString(calPrice);
         dest.writeString(ratio);
         dest.writeInt(stdTime);

@@ -1,6 +1,5 @@
 package com.zenretra.agileMos;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -114,11 +113,8 @@ public class TaskReportItem implements Parcelable {
         processID = in.readInt();
         processCode = in.readString();
         processName = in.readString();
-        // Read only on Android 10 (Q) and later, mirroring the write side. Below Q nothing is read
-        // and calMode stays false.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            calMode = in.readBoolean();
-        }
+        // The flag travels as an int, 1 or 0, which every Android release can read.
+        calMode = in.readInt() != 0;
         calPrice = in.readString();
         qtyOk = in.readString();
         qtyNg = in.readString();
@@ -341,11 +337,9 @@ public class TaskReportItem implements Parcelable {
         dest.writeInt(processID);
         dest.writeString(processCode);
         dest.writeString(processName);
-        // writeBoolean exists only from API level Q, so the flag is skipped on older releases. The
-        // reader uses the same check, which keeps later fields aligned.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dest.writeBoolean(calMode);
-        }
+        // writeBoolean exists only from API level Q, so the flag is written as an int, 1 or 0, the
+        // same bytes that writeBoolean writes.
+        dest.writeInt(calMode ? 1 : 0);
         dest.writeString(calPrice);
         dest.writeString(qtyOk);
         dest.writeString(qtyNg);

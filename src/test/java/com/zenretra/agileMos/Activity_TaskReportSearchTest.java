@@ -2,6 +2,7 @@ package com.zenretra.agileMos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -79,6 +80,14 @@ public class Activity_TaskReportSearchTest {
         ((EditText) activity.findViewById(R.id.TrSearchMohu)).setText("焊接");
         search(activity, 1);
         assertEquals("45", text(activity, R.id.TrSearchTotalMoney));
+    }
+
+    @Test
+    public void hourlyReportKeepsItsCalModeOnAnOldPhone() {
+        TaskReportItem hourly = MysqlHelp.getTaskReportList(TestDb.HOST, "zhang", today + " 00:00:00",
+                today + " 23:59:59", "焊接").get(0);
+        TaskReportItem copy = TestDb.parcelOnAndroid9(hourly, TaskReportItem.CREATOR);
+        assertTrue(copy.getCalMode());
     }
 
     @Test

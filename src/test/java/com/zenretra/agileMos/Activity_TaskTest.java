@@ -114,6 +114,19 @@ public class Activity_TaskTest {
     }
 
     @Test
+    public void openedTaskKeepsPriorityAndCalModeOnAnOldPhone() throws Exception {
+        TestDb.exec("UPDATE ts_taskList SET Priority=1, CalMode=1 WHERE ProcessCode='CUT'");
+        Activity_Task activity = start();
+        scanAndWaitForRows(activity, 3);
+        ((ListView) activity.findViewById(R.id.TaskListView)).performItemClick(null, 0, 0);
+        TaskItem task = shadowOf(activity).getNextStartedActivity().getExtras().getParcelable("taskItem");
+
+        TaskItem copy = TestDb.parcelOnAndroid9(task, TaskItem.CREATOR);
+        assertTrue(copy.getPriority());
+        assertTrue(copy.getCalMode());
+    }
+
+    @Test
     public void taskNotRunningIsNotOpened() {
         Activity_Task activity = start();
         scanAndWaitForRows(activity, 3);
