@@ -102,11 +102,23 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
 
         ImageView iconPhoto = (ImageView) findViewById(R.id.AndengImageViewPhoto);
         iconPhoto.setOnClickListener(this);
+        // Recreated while the camera app was in front: the photo still goes to the same file.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            outputImage = (File) savedInstanceState.getSerializable("outputImage");
+        }
         initLaunch();
         btnReport = (Button) findViewById(R.id.AndengButtonReport);
         btnReport.setOnClickListener(this);
 
         mediaPlayer = MediaPlayer.create(this, R.raw.beep_alarm);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("outputImage", outputImage);
     }
 
     public void playNotificationSound() {

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,16 +67,21 @@ public class Activity_AndengTest {
         TestDb.tap(activity, R.id.AndengListView, R.id.processCheckBox, row);
     }
 
-    /** Taps the photo icon and plays the camera: a JPEG at the uri it was given, then RESULT_OK. */
-    private void takePhoto(Activity_Andeng activity) throws Exception {
+    /** Taps the photo icon and plays the camera: a JPEG at the uri it was given. */
+    private IntentForResult shoot(Activity_Andeng activity) throws Exception {
         activity.findViewById(R.id.AndengImageViewPhoto).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri uri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
             ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", out);
         }
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        return camera;
+    }
+
+    /** A photo taken, and the camera's RESULT_OK. */
+    private void takePhoto(Activity_Andeng activity) throws Exception {
+        shadowOf(activity).receiveResult(shoot(activity).intent, Activity.RESULT_OK, new Intent());
     }
 
     @Test
@@ -122,6 +129,16 @@ public class Activity_AndengTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(((ImageView) dialog.findViewById(R.id.dialogImageView)).getDrawable());
+    }
+
+    @Test
+    public void photoTakenWhileTheScreenWasRecreatedIsShown() throws Exception {
+        ActivityController<Activity_Andeng> controller = Robolectric.buildActivity(Activity_Andeng.class).setup();
+        IntentForResult camera = shoot(controller.get());
+        controller.recreate();
+        Activity_Andeng again = controller.get();
+        again.getActivityResultRegistry().dispatchResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        assertNotNull(((ImageView) again.findViewById(R.id.AndengImageView)).getDrawable());
     }
 
     @Test
