@@ -418,6 +418,12 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
                         msg.what = 1;
                         msg.arg1 = 0;
                         mHandler.sendMessage(msg);
+                    } else {
+                        // No row to lock: nothing is written, and the report is shown as failed.
+                        Message msg = Message.obtain();
+                        msg.what = 1;
+                        msg.arg1 = 1;
+                        mHandler.sendMessage(msg);
                     }
                 } catch (SQLException | ClassNotFoundException e) {
                     // 通知 UI

@@ -148,8 +148,8 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
             String qtyNg=edQtyNg.getText().toString().trim();
             String hours=edHours.getText().toString().trim();
             // All three fields are required. The arg1 codes for what=1 are: 0 success, 1 SQL or
-            // driver error, 2 missing or non-numeric input, 3 no machine configured, 4 task not
-            // found.
+            // driver error or no row to lock, 2 missing or non-numeric input, 3 no machine
+            // configured, 4 task not found.
             boolean isOK=!qtyOk.isEmpty();
             isOK=isOK && !qtyNg.isEmpty();
             isOK=isOK && !hours.isEmpty();
@@ -301,6 +301,14 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
                         msg.arg1 = 4;
                         mHandler.sendMessage(msg);
                     }
+                }
+                else
+                {
+                    // No row to lock: nothing is written, and the report is shown as failed.
+                    Message msg = Message.obtain();
+                    msg.what = 1;
+                    msg.arg1 = 1;
+                    mHandler.sendMessage(msg);
                 }
             } catch (SQLException | ClassNotFoundException e) {
                 Message msg = Message.obtain();

@@ -168,8 +168,9 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
             Activity_TaskReportHelp theActivity=mActivity.get();
             if(theActivity==null)return;
             // what 0 carries a loaded defective list. what 1 carries a report result, with arg1
-            // set to 0 for success, 1 for an SQL or driver error, 2 for an empty or non-numeric
-            // field, 3 for a missing person or machine, and 4 when the task is not found.
+            // set to 0 for success, 1 for an SQL or driver error or no row to lock, 2 for an empty
+            // or non-numeric field, 3 for a missing person or machine, and 4 when the task is not
+            // found.
             if(msg.what==0){
                 Bundle bundle=msg.getData();
                 ArrayList<DefectiveItem> list = bundle.getParcelableArrayList("list");
@@ -296,8 +297,8 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                     String appName=getResources().getString(R.string.app_Name);
                     // The FOR UPDATE row lock on this app's property row is held until commit or
                     // rollback, so two devices reporting at once run this block one after the
-                    // other. If no row matches appName, nothing is written, no result message is
-                    // sent, and the report button stays disabled.
+                    // other. If no row matches appName, nothing is written and the report is
+                    // shown as failed.
                     pstmt= (PreparedStatement) conn.prepareStatement(String.format("SELECT * FROM %s WHERE appNAME = ? FOR UPDATE",tableName));
                     pstmt.setString(1,appName);
                     rs=pstmt.executeQuery();
@@ -384,6 +385,12 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                             msg.arg1=4;
                             mHandler.sendMessage(msg);
                         }
+                    }
+                    else {//没有可锁定的行
+                        Message msg=Message.obtain();
+                        msg.what=1;
+                        msg.arg1=1;
+                        mHandler.sendMessage(msg);
                     }
                 } catch (NumberFormatException e) {//数量或时长不是数字
                     Message msg=Message.obtain();
