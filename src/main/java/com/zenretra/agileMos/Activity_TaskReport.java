@@ -258,10 +258,8 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
                         {
                             DefectiveItemDisp defective=defectiveList.get(i);
                             BigDecimal curNG=new BigDecimal(defective.getQty());
-                            // BigDecimal.equals also compares scale, so only a plain "0" is
-                            // skipped. A quantity of "0.0" is not equal to 0 and is still
-                            // inserted.
-                            if( !curNG.equals(new BigDecimal(0))) {
+                            // compareTo ignores scale, so "0" and "0.0" are both skipped.
+                            if( curNG.compareTo(new BigDecimal(0))!=0) {
                                 String sqlDefective = String.format("INSERT INTO %s (TaskID,WorkOrderID,WorkOrderCode,ProductID,ProductName,ProductCode,ProcessID,ProcessCode,ProcessName,NgName,NgQty,Machine,ReportPerson,ReportTime,UpdatePerson,UpdateTime) VALUES" +
                                         "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", "ts_taskReportDefectiveList");
                                 PreparedStatement pstmtDefective = (PreparedStatement) con.prepareStatement(sqlDefective);

@@ -346,10 +346,9 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                             for(int x=0;x<defectiveList.size();x++){
                                 DefectiveItemDisp item=defectiveList.get(x);
                                 BigDecimal bdQty=new BigDecimal(item.getQty());
-                                // BigDecimal.equals also compares scale, so only a quantity
-                                // written exactly as "0" is skipped; "0.0" still gets a defective
-                                // row.
-                                if(bdQty.equals(new BigDecimal(0)))continue;
+                                // compareTo ignores scale, so "0" and "0.0" both get no
+                                // defective row.
+                                if(bdQty.compareTo(new BigDecimal(0))==0)continue;
                                 pstmt= (PreparedStatement) conn.prepareStatement(String.format("INSERT INTO %s (TaskID,WorkOrderID,WorkOrderCode,ProductID,ProductName,ProductCode,ProcessID,ProcessCode,ProcessName,NgName,NgQty,Machine,ReportPerson,ReportTime,UpdatePerson,UpdateTime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)","ts_taskReportDefectiveList"));
                                 pstmt.setInt(1,_mTaskItemDisp.getID());
                                 pstmt.setInt(2,_mTaskItemDisp.getWorkOrderID());

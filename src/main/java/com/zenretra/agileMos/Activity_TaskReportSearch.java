@@ -273,8 +273,8 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
                     TextView tvTrSearchTotalMoney = theActivity.findViewById(R.id.TrSearchTotalMoney);
                     tvTrSearchTimes.setText(String.valueOf(size));
                     // Shows at most two decimals and drops trailing zeros, rounding half-even:
-                    // 10.50 gives "10.5" and 12.345 gives "12.34".
-                    tvTrSearchTotalMoney.setText(new DecimalFormat("#.##").format(totalMoney));
+                    // 10.50 gives "10.5", 12.345 gives "12.34" and 0.5 gives "0.5".
+                    tvTrSearchTotalMoney.setText(new DecimalFormat("0.##").format(totalMoney));
                     if(mAdapter!=null){
                         mAdapter.notifyDataSetChanged();
                     }
