@@ -404,6 +404,8 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
 						Toast.makeText(theActivity,getString(R.string.hint_taskReportOK), Toast.LENGTH_SHORT).show();
                         Intent intentToMore = new Intent(theActivity, Activity_Task.class);
                         startActivity(intentToMore);
+                        // Back must not return to the filled form, where a second tap reports again.
+                        finish();
                     }
                     else if(msg.arg1==1)
 					{

@@ -196,6 +196,7 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                     Toast.makeText(theActivity,getString(R.string.hint_taskReportOK),Toast.LENGTH_SHORT).show();
                     Intent intent=new Intent(theActivity,Activity_Task.class);
                     startActivity(intent);
+                    finish();//返回时不再回到已报工的表单
                 }
                 else if(msg.arg1==1){//报工失败
                     Toast.makeText(theActivity,getString(R.string.hint_taskReportNg),Toast.LENGTH_SHORT).show();
