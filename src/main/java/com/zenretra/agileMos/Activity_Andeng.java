@@ -115,6 +115,26 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The handler notifies the static adapter: make it this screen's own again.
+        mAdapter = (AdapterProcessItem) mListView.getAdapter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's adapter, unless a newer screen has made its own, and the sound.
+        if (mAdapter != null && mAdapter.getContext() == this) {
+            mAdapter = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("imageUri", imageUri);

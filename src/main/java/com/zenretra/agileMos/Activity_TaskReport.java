@@ -41,7 +41,8 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
     ListView listView;
     /**
      * Static, so every instance of this activity shares one list and one adapter. onCreate
-     * replaces the adapter but keeps the old list contents until a query result clears them.
+     * replaces the adapter but keeps the old list contents until a query result clears them;
+     * onDestroy lets go of the adapter it made.
      */
     static List<DefectiveItemDisp> defectiveList=new ArrayList<>();
     static AdapterDefectiveItem adapter=null;
@@ -105,6 +106,19 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
         mediaPlayer = MediaPlayer.create(this, R.raw.beep_alarm);
         //查询不良清单
         doQueryDefective(_mTaskItemDisp.getProcessID());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's adapter, unless a newer screen has made its own, and the sound.
+        if (adapter != null && adapter.getContext() == this) {
+            adapter = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     //数据更新

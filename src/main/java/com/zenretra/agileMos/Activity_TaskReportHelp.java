@@ -37,8 +37,9 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
     private EditText mPerson,mMachine;
     ListView listView;
     /**
-     * The list and adapter are static, so they outlive this screen and are shared by every
-     * instance of it. The handler clears the list before refilling it.
+     * The list and adapter are static, so they are shared by every instance of this screen; the
+     * list outlives it, and onDestroy lets go of the adapter it made. The handler clears the list
+     * before refilling it.
      */
     static List<DefectiveItemDisp> defectiveList=new ArrayList<>();
     static AdapterDefectiveItem adapter=null;
@@ -118,6 +119,16 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
         }
         else
             mMachine.setText("");
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's adapter, unless a newer screen has made its own, and the sound.
+        if(adapter!=null&&adapter.getContext()==this)adapter=null;
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer=null;
+        }
     }
     @Override
     public void onDataChanged(int status) {

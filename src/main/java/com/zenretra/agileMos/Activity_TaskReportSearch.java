@@ -45,7 +45,8 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
     EditText mSearchMohu;
     /**
      * Static, so every instance shares this list. onResume clears it and the handler refills it.
-     * Each onCreate builds a new adapter over the same list.
+     * Each onCreate builds a new adapter over the same list; onResume makes it the static one
+     * again and onDestroy lets go of it.
      */
     static List<TaskReportItemDisp> mTaskReportItemDispList = new ArrayList<>();
     static AdapterTaskReportItem mAdapter = null;
@@ -104,6 +105,8 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
         // Every return to this screen resets the filters to today and clears the results, so old
         // results never sit beside new dates.
         super.onResume();
+        // The handler notifies the static adapter: make it this screen's own again.
+        mAdapter = (AdapterTaskReportItem) mListView.getAdapter();
         String userName=Config.getConfigString(this,getResources().getString(R.string.key_username));
         mPerson.setText(userName);
         mTimes.setText("0");
@@ -115,6 +118,14 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
         mTimeEnd.setText(ymd2DateString(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)));
         mTaskReportItemDispList.clear();
         mAdapter.notifyDataSetChanged();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's adapter, unless a newer screen has made its own.
+        if (mAdapter != null && mAdapter.getContext() == this) {
+            mAdapter = null;
+        }
     }
     @Override
     public void onClick(View view) {
