@@ -98,20 +98,20 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_personList";
-            String query = String.format("SELECT * FROM %s WHERE BINARY Name = ? AND BINARY Password = ?", t0);
+            String tableName = "ts_personList";
+            String query = String.format("SELECT * FROM %s WHERE BINARY Name = ? AND BINARY Password = ?", tableName);
             PreparedStatement statement = (PreparedStatement) connection.prepareStatement(query);
             statement.setString(1, name);
             statement.setString(2, password);
             ResultSet resultSet = statement.executeQuery();
 
             while (resultSet.next()) {
-                String column1Value = resultSet.getString("Code");
-                String column2Value = resultSet.getString("Name");
-                String column3Value = resultSet.getString("Password");
-                boolean column4Value = resultSet.getBoolean("EnableHelp");
-                boolean column5Value = resultSet.getBoolean("EnableStock");
-                items.add(new User(column1Value, column2Value, column3Value, column4Value, column5Value));
+                String code = resultSet.getString("Code");
+                String name2 = resultSet.getString("Name");
+                String password2 = resultSet.getString("Password");
+                boolean enableHelp = resultSet.getBoolean("EnableHelp");
+                boolean enableStock = resultSet.getBoolean("EnableStock");
+                items.add(new User(code, name2, password2, enableHelp, enableStock));
             }
 
             // 关闭资源
@@ -140,12 +140,12 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "pid";
+            String tableName = "pid";
             String query;
             PreparedStatement preparedStatement;
 
             if (pid.isEmpty()){
-                query = String.format("SELECT ID,Name,Code,Unit,Stock,Hide FROM %s WHERE Name LIKE ? AND Code LIKE ? ORDER BY ID ASC", t0);
+                query = String.format("SELECT ID,Name,Code,Unit,Stock,Hide FROM %s WHERE Name LIKE ? AND Code LIKE ? ORDER BY ID ASC", tableName);
                 preparedStatement = (PreparedStatement) connection.prepareStatement(query);
                 // Wrapping in % makes an empty name or code match every non-null value. A % or _
                 // typed by the user also acts as a wildcard.
@@ -154,7 +154,7 @@ public class MysqlHelp {
                 preparedStatement.setString(1, queryName);
                 preparedStatement.setString(2, queryCode);
             }else {
-                query = String.format("SELECT ID,Name,Code,Unit,Stock,Hide FROM %s WHERE ID = ? ORDER BY ID ASC", t0);
+                query = String.format("SELECT ID,Name,Code,Unit,Stock,Hide FROM %s WHERE ID = ? ORDER BY ID ASC", tableName);
                 preparedStatement = (PreparedStatement) connection.prepareStatement(query);
                 preparedStatement.setString(1, pid);
             }
@@ -202,8 +202,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "pid";
-            String query = String.format("SELECT ID,Name,Code,Memo FROM %s WHERE Memo LIKE ? ORDER BY ID ASC", t0);
+            String tableName = "pid";
+            String query = String.format("SELECT ID,Name,Code,Memo FROM %s WHERE Memo LIKE ? ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             String likeQuery = "%"+keyword +"%";
             preparedStatement.setString(1, likeQuery);
@@ -213,8 +213,8 @@ public class MysqlHelp {
                 int pid2 = resultSet.getInt("ID");
                 String name2 = resultSet.getString("Name");
                 String code2 = resultSet.getString("Code");
-                String memo3 = resultSet.getString("Memo");
-                parts.add(new ScanItem(pid2,name2, code2,memo3));
+                String memo2 = resultSet.getString("Memo");
+                parts.add(new ScanItem(pid2,name2, code2,memo2));
             }
 
             resultSet.close();
@@ -241,8 +241,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_workOrderList";
-            String query = String.format("SELECT ID,Code,Status,ProductName,ProductCode FROM %s WHERE ID = ?  ORDER BY ID ASC", t0);
+            String tableName = "ts_workOrderList";
+            String query = String.format("SELECT ID,Code,Status,ProductName,ProductCode FROM %s WHERE ID = ?  ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setString(1, orderCode);
             ResultSet resultSet = preparedStatement.executeQuery();
@@ -280,8 +280,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_taskList";
-            String query = String.format("SELECT * FROM %s WHERE workOrderID = ?  ORDER BY ID ASC", t0);
+            String tableName = "ts_taskList";
+            String query = String.format("SELECT * FROM %s WHERE workOrderID = ?  ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setString(1, woID);
             ResultSet resultSet = preparedStatement.executeQuery();
@@ -340,8 +340,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_taskList";
-            String query = String.format("SELECT * FROM %s WHERE workOrderID = ? AND processCode = ? ORDER BY ID ASC", t0);
+            String tableName = "ts_taskList";
+            String query = String.format("SELECT * FROM %s WHERE workOrderID = ? AND processCode = ? ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setString(1, woID);
             preparedStatement.setString(2, processCode);
@@ -398,8 +398,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_taskList";
-            String query = String.format("SELECT * FROM %s WHERE ID = ?", t0);
+            String tableName = "ts_taskList";
+            String query = String.format("SELECT * FROM %s WHERE ID = ?", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setInt(1, taskID);
             ResultSet resultSet = preparedStatement.executeQuery();
@@ -452,8 +452,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_process_defectiveList";
-            String query = String.format("SELECT ID,ProcessID,DefectiveName FROM %s WHERE ProcessID = ?  ORDER BY ID ASC", t0);
+            String tableName = "ts_process_defectiveList";
+            String query = String.format("SELECT ID,ProcessID,DefectiveName FROM %s WHERE ProcessID = ?  ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setInt(1, selectedProcessId);
             ResultSet resultSet = preparedStatement.executeQuery();
@@ -489,8 +489,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_processList";
-            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", t0);
+            String tableName = "ts_processList";
+            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             ResultSet resultSet = preparedStatement.executeQuery();
 
@@ -520,8 +520,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_andengList";
-            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", t0);
+            String tableName = "ts_andengList";
+            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY ID ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             ResultSet resultSet = preparedStatement.executeQuery();
 
@@ -551,10 +551,10 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_machineList";
+            String tableName = "ts_machineList";
             // Machines and persons are ordered by Code. Processes and andon entries are ordered by
             // ID.
-            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY Code ASC", t0);
+            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY Code ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             ResultSet resultSet = preparedStatement.executeQuery();
 
@@ -584,8 +584,8 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_personList";
-            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY Code ASC", t0);
+            String tableName = "ts_personList";
+            String query = String.format("SELECT ID,Code,Name FROM %s ORDER BY Code ASC", tableName);
             PreparedStatement preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             ResultSet resultSet = preparedStatement.executeQuery();
 
@@ -619,7 +619,7 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "ts_taskReportList";
+            String tableName = "ts_taskReportList";
 
             String queryRaw;
             PreparedStatement preparedStatement;
@@ -627,7 +627,7 @@ public class MysqlHelp {
             // Objects.equals is null-safe, so a null query takes the LIKE branch and searches for
             // the text "null".
             if (Objects.equals(query,"")) {
-                queryRaw = String.format("SELECT * FROM %s WHERE  reportPerson = ? AND (reportTime >= ?  AND reportTime <= ?) ORDER BY ID ASC", t0);
+                queryRaw = String.format("SELECT * FROM %s WHERE  reportPerson = ? AND (reportTime >= ?  AND reportTime <= ?) ORDER BY ID ASC", tableName);
                 preparedStatement = (PreparedStatement) connection.prepareStatement(queryRaw);
                 preparedStatement.setString(1, code);
                 // Both bounds are passed as strings for MySQL to convert. A date-only eTime
@@ -638,7 +638,7 @@ public class MysqlHelp {
                 queryRaw = String.format("SELECT * FROM %s WHERE  reportPerson = ? AND (reportTime >= ?  AND reportTime <= ?)" +
                         "AND (workOrderCode LIKE ? OR  productID LIKE ? OR productName LIKE ?" +
                         " OR productCode LIKE ?OR processCode LIKE ? OR processName LIKE ?" +
-                        " OR machine LIKE ? OR memo LIKE ?) ORDER BY ID ASC", t0);
+                        " OR machine LIKE ? OR memo LIKE ?) ORDER BY ID ASC", tableName);
                 preparedStatement = (PreparedStatement) connection.prepareStatement(queryRaw);
                 preparedStatement.setString(1, code);
                 preparedStatement.setString(2, sTime);
@@ -710,14 +710,14 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "stockdetail";
+            String tableName = "stockdetail";
             String query;
             PreparedStatement preparedStatement;
 
             if (inbound) {
-                query = String.format("SELECT * FROM %s WHERE SheetNo = ? AND( Operation = 0 OR Operation = 2) ORDER BY ID ASC", t0);
+                query = String.format("SELECT * FROM %s WHERE SheetNo = ? AND( Operation = 0 OR Operation = 2) ORDER BY ID ASC", tableName);
             }else {
-                query = String.format("SELECT * FROM %s WHERE SheetNo = ? AND( Operation = 1 OR Operation = 3) ORDER BY ID ASC", t0);
+                query = String.format("SELECT * FROM %s WHERE SheetNo = ? AND( Operation = 1 OR Operation = 3) ORDER BY ID ASC", tableName);
             }
             preparedStatement = (PreparedStatement) connection.prepareStatement(query);
 
@@ -758,11 +758,11 @@ public class MysqlHelp {
         try{
             Class.forName(CLS);
             connection = DriverManager.getConnection(url,USER,PWD);
-            String t0 = "pid";
+            String tableName = "pid";
             String query;
             PreparedStatement preparedStatement;
 
-            query = String.format("SELECT * FROM %s WHERE ID = ? ", t0);
+            query = String.format("SELECT * FROM %s WHERE ID = ? ", tableName);
             preparedStatement = (PreparedStatement) connection.prepareStatement(query);
             preparedStatement.setString(1, pid);
 
