@@ -127,7 +127,7 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
         // Only when the defective switch is set, the NG field is overwritten with the sum of the
         // per-defect quantities. For example, "1.50" and "2" give "3.5".
         if(!Config.getConfigString(this, getString(R.string.key_switchDefective)).isEmpty()) {
-            BigDecimal qtyNG = BigDecimal.valueOf(0);
+            BigDecimal qtyNG = BigDecimal.ZERO;
             for (int i = 0; i < defectiveList.size(); i++) {
                 DefectiveItemDisp it = defectiveList.get(i);
                 // A non-numeric quantity throws NumberFormatException here.
@@ -205,28 +205,28 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
 
             String mysqlClz=getResources().getString(R.string.mysql_CLS);
             String mysqlUser = getResources().getString(R.string.mysql_USER);
-            String mysqPassword = getResources().getString(R.string.mysql_PWD);
+            String mysqlPassword = getResources().getString(R.string.mysql_PWD);
             String MysqlUrl1 = getResources().getString(R.string.mysql_URL1);
             String MysqlUrl2 = getResources().getString(R.string.mysql_URL2DB);
             String hostip=Config.getConfigString(Activity_TaskReport.this,getResources().getString(R.string.key_hostIP));
             // The URL is built as a prefix, then the configured host IP, then a database suffix.
             String MysqlUrl=MysqlUrl1 +hostip+MysqlUrl2;
 
-            java.sql.Connection con = null;
-            PreparedStatement isolationTransactionStatementClosePool =null;
-            ResultSet tvs = null;
+            Connection con = null;
+            PreparedStatement pstmt4Lock =null;
+            ResultSet rs = null;
             try {
                 Class.forName(mysqlClz);
-                con = (Connection) DriverManager.getConnection(MysqlUrl, mysqlUser, mysqPassword);
+                con = DriverManager.getConnection(MysqlUrl, mysqlUser, mysqlPassword);
                 // With auto-commit off, the task update, the report row and the defective rows all
                 // commit together or roll back together.
                 con.setAutoCommit(false);
                 //获取锁
                 String sql4Lock = String.format("SELECT * FROM %s WHERE appNAME = ? FOR UPDATE", getResources().getString(R.string.mysql_DBPROPERTY));
-                isolationTransactionStatementClosePool=(PreparedStatement) con.prepareStatement(sql4Lock);
-                isolationTransactionStatementClosePool.setString(1, getResources().getString(R.string.app_Name));
-                tvs = isolationTransactionStatementClosePool.executeQuery();
-                if(tvs.next())
+                pstmt4Lock=(PreparedStatement) con.prepareStatement(sql4Lock);
+                pstmt4Lock.setString(1, getResources().getString(R.string.app_Name));
+                rs = pstmt4Lock.executeQuery();
+                if(rs.next())
                 {
                     // Totals are read after the lock is taken and the entered amounts are added to
                     // them. For example, a stored 10 OK plus 5 entered writes 15.
@@ -273,7 +273,7 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
                             DefectiveItemDisp defective=defectiveList.get(i);
                             BigDecimal curNG=new BigDecimal(defective.getQty());
                             // compareTo ignores scale, so "0" and "0.0" are both skipped.
-                            if( curNG.compareTo(new BigDecimal(0))!=0) {
+                            if( curNG.compareTo(BigDecimal.ZERO)!=0) {
                                 String sqlDefective = String.format("INSERT INTO %s (TaskID,WorkOrderID,WorkOrderCode,ProductID,ProductName,ProductCode,ProcessID,ProcessCode,ProcessName,NgName,NgQty,Machine,ReportPerson,ReportTime,UpdatePerson,UpdateTime) VALUES" +
                                         "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", "ts_taskReportDefectiveList");
                                 PreparedStatement pstmtDefective = (PreparedStatement) con.prepareStatement(sqlDefective);
@@ -337,10 +337,10 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
             }
             finally {
                 try {
-                    if(tvs!=null)
-                        tvs.close();
-                    if(isolationTransactionStatementClosePool!=null)
-                        isolationTransactionStatementClosePool.close();
+                    if(rs!=null)
+                        rs.close();
+                    if(pstmt4Lock!=null)
+                        pstmt4Lock.close();
                     if(con!=null)
                         con.close();
                 }
@@ -457,10 +457,9 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
             // set message
             alertDialogBuilder.setMessage(getString(R.string.hint_taskReportContinue)).setCancelable(false).setPositiveButton(getString(R.string.taskReport_Confirm), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    Button btn = btnReport;
                     // Disabling the button before starting the thread blocks a second submission
                     // until the handler re-enables it.
-                    btn.setEnabled(false);
+                    btnReport.setEnabled(false);
                     doTaskReport();
                 }
             }).setNegativeButton(getString(R.string.taskReport_Cancel), new DialogInterface.OnClickListener() {
@@ -474,8 +473,7 @@ public class Activity_TaskReport extends AppCompatActivity  implements View.OnCl
             alertDialog.show();
         }
         else {
-            Button btn = btnReport;
-            btn.setEnabled(false);
+            btnReport.setEnabled(false);
             doTaskReport();
         }
     }

@@ -137,7 +137,7 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
             // This only runs when the default-defective switch is set, and then it overwrites the
             // NG field with the sum of all defective quantities. For example, "2" and "1.50" add
             // to 3.50, which is shown as "3.5".
-            BigDecimal total=BigDecimal.valueOf(0);
+            BigDecimal total=BigDecimal.ZERO;
             for(int i=0;i<defectiveList.size();i++){
                 DefectiveItemDisp item=defectiveList.get(i);
                 total=total.add(new BigDecimal(item.getQty()));
@@ -301,7 +301,7 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                     // separator added between them.
                     String url=url1+hostIP+url2db;
                     Class.forName(className);
-                    conn= (Connection) DriverManager.getConnection(url,user, psd);
+                    conn= DriverManager.getConnection(url,user, psd);
                     // Auto-commit is off so the task total update, the report row and the
                     // defective rows are committed together or rolled back together.
                     conn.setAutoCommit(false);
@@ -360,7 +360,7 @@ public class Activity_TaskReportHelp extends AppCompatActivity implements View.O
                                 BigDecimal bdQty=new BigDecimal(item.getQty());
                                 // compareTo ignores scale, so "0" and "0.0" both get no
                                 // defective row.
-                                if(bdQty.compareTo(new BigDecimal(0))==0)continue;
+                                if(bdQty.compareTo(BigDecimal.ZERO)==0)continue;
                                 pstmt= (PreparedStatement) conn.prepareStatement(String.format("INSERT INTO %s (TaskID,WorkOrderID,WorkOrderCode,ProductID,ProductName,ProductCode,ProcessID,ProcessCode,ProcessName,NgName,NgQty,Machine,ReportPerson,ReportTime,UpdatePerson,UpdateTime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)","ts_taskReportDefectiveList"));
                                 pstmt.setInt(1,_mTaskItemDisp.getID());
                                 pstmt.setInt(2,_mTaskItemDisp.getWorkOrderID());
