@@ -140,8 +140,8 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
             // reports is zero-based, like Calendar.
             dp = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                    mTimeStart.setText(ymd2DateString(i,i1,i2));
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                    mTimeStart.setText(ymd2DateString(year,month,dayOfMonth));
                 }
             },calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
             dp.show();
@@ -151,8 +151,8 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
             DatePickerDialog dp;
             dp = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                    mTimeEnd.setText(ymd2DateString(i,i1,i2));
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                    mTimeEnd.setText(ymd2DateString(year,month,dayOfMonth));
                 }
             },calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
             dp.show();
@@ -254,7 +254,7 @@ public class Activity_TaskReportSearch extends AppCompatActivity implements View
                 Bundle data = msg.getData();
                 // The total is summed in BigDecimal so money does not pick up binary
                 // floating-point error.
-                BigDecimal totalMoney=new BigDecimal(0);
+                BigDecimal totalMoney=BigDecimal.ZERO;
                 ArrayList<TaskReportItem> mTaskReportItemList = data.getParcelableArrayList("list");
                 // A null list leaves the previous rows, count and total unchanged. An empty list
                 // resets them to zero rows and "0".

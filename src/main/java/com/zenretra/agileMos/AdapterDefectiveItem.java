@@ -27,7 +27,7 @@ public class AdapterDefectiveItem extends ArrayAdapter<DefectiveItemDisp> {
         this.objects = objects;
     }
     public View getView(int position, View convertView, ViewGroup parent) {
-        DefectiveItemDisp aDefectiveItemDisp = (DefectiveItemDisp) getItem(position);
+        DefectiveItemDisp aDefectiveItemDisp = getItem(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView =
@@ -69,7 +69,7 @@ public class AdapterDefectiveItem extends ArrayAdapter<DefectiveItemDisp> {
                     // Empty or unparseable input is stored as "0".
                     aValue = new BigDecimal(strQty);
                 } catch (Exception ex) {
-                    aValue = new BigDecimal(0);
+                    aValue = BigDecimal.ZERO;
                 }
                 // Normalised form: "2.50" is stored as "2.5", "0.00" as "0", and "100" stays "100"
                 // rather than "1E+2".
