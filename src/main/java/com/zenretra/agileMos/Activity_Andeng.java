@@ -55,9 +55,9 @@ import java.util.List;
 public class Activity_Andeng extends AppCompatActivity implements View.OnClickListener, OnDataChangedListener {
 
     ListView mListView;
-    static List<ProcessItemDisp> mScanList = new ArrayList<>();
+    static List<ProcessItemDisp> mAndengList = new ArrayList<>();
     static AdapterProcessItem mAdapter = null;
-    private final ScanHandler mHandler = new ScanHandler(this);
+    private final AndengHandler mHandler = new AndengHandler(this);
 
     private ImageView mImageView;
     private ActivityResultLauncher<Intent> takePhoto;
@@ -72,16 +72,16 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_andeng);
 
-        mListView = (ListView) findViewById(R.id.AndengListView);
-        mAdapter = new AdapterProcessItem(this, R.layout.process_item, mScanList, this);
+        mListView = findViewById(R.id.AndengListView);
+        mAdapter = new AdapterProcessItem(this, R.layout.process_item, mAndengList, this);
         mListView.setAdapter(mAdapter);
 
-        BottomNavigationView bottomNavi = (BottomNavigationView) findViewById(R.id.AndengBottomNavi);
-        Button navi_task = (Button) bottomNavi.findViewById(R.id.AndengNaviTask);
+        BottomNavigationView bottomNavi = findViewById(R.id.AndengBottomNavi);
+        Button navi_task = bottomNavi.findViewById(R.id.AndengNaviTask);
         navi_task.setOnClickListener(this);
-        Button navi_taskRepSearch = (Button) bottomNavi.findViewById(R.id.AndengNaviTaskReportSearch);
+        Button navi_taskRepSearch = bottomNavi.findViewById(R.id.AndengNaviTaskReportSearch);
         navi_taskRepSearch.setOnClickListener(this);
-        Button navi_stock = (Button) bottomNavi.findViewById(R.id.AndengNaviStock);
+        Button navi_stock = bottomNavi.findViewById(R.id.AndengNaviStock);
         navi_stock.setOnClickListener(this);
         boolean enabledStock = Config.getConfigBoolean(this, getString(R.string.key_userEnableStock));
         if(!enabledStock)
@@ -89,10 +89,10 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
             navi_stock.setEnabled(false);
             navi_stock.setTextColor(Color.GRAY);
         }
-        Button navi_andeng = (Button) bottomNavi.findViewById(R.id.AndengNaviAndeng);
+        Button navi_andeng = bottomNavi.findViewById(R.id.AndengNaviAndeng);
         navi_andeng.setEnabled(false);
         navi_andeng.setTextColor(Color.GRAY);
-        Button navi_me = (Button) bottomNavi.findViewById(R.id.AndengNaviMe);
+        Button navi_me = bottomNavi.findViewById(R.id.AndengNaviMe);
         navi_me.setOnClickListener(this);
 
         doQueryAndeng();
@@ -100,7 +100,7 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
         mImageView = findViewById(R.id.AndengImageView);
         mImageView.setOnClickListener(this);
 
-        ImageView iconPhoto = (ImageView) findViewById(R.id.AndengImageViewPhoto);
+        ImageView iconPhoto = findViewById(R.id.AndengImageViewPhoto);
         iconPhoto.setOnClickListener(this);
         // Recreated while the camera app was in front: the photo still goes to the same file.
         if (savedInstanceState != null) {
@@ -108,7 +108,7 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
             outputImage = (File) savedInstanceState.getSerializable("outputImage");
         }
         initLaunch();
-        btnReport = (Button) findViewById(R.id.AndengButtonReport);
+        btnReport = findViewById(R.id.AndengButtonReport);
         btnReport.setOnClickListener(this);
 
         mediaPlayer = MediaPlayer.create(this, R.raw.beep_alarm);
@@ -272,7 +272,7 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
         dialog.setCancelable(true); // Whether the dialog can be canceled or not
         Drawable drawing = ((ImageView) imageView).getDrawable();
         if (drawing != null) {
-            ImageView dialogImageView = (ImageView) dialog.findViewById(R.id.dialogImageView);
+            ImageView dialogImageView = dialog.findViewById(R.id.dialogImageView);
             dialogImageView.setImageDrawable(drawing);
             dialogImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -284,10 +284,10 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private class ScanHandler extends Handler {
+    private class AndengHandler extends Handler {
         WeakReference<Activity_Andeng> mActivity;
 
-        ScanHandler(Activity_Andeng activity) {
+        AndengHandler(Activity_Andeng activity) {
             mActivity = new WeakReference<>(activity);
         }
 
@@ -301,12 +301,12 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
                     if (b != null) {
                         List<ProcessItem> list = b.getParcelableArrayList("list");
                         if (list != null) {
-                            mScanList.clear();
+                            mAndengList.clear();
                             for (int i = 0, nsize = list.size(); i < nsize; i++) {
                                 ProcessItem obj = list.get(i);
                                 String name = obj.getName();
                                 String code = obj.getCode();
-                                mScanList.add(new ProcessItemDisp(name, code, false));
+                                mAndengList.add(new ProcessItemDisp(name, code, false));
                             }
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
@@ -319,8 +319,8 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
                     if (msg.arg1 == 0) {
                         playNotificationSound();
                         Toast.makeText(activity, getString(R.string.hint_anDengReportOK), Toast.LENGTH_SHORT).show();
-                        for (int i = 0, nsize = mScanList.size(); i < nsize; i = i + 1) {
-                            ProcessItemDisp itemDisp = mScanList.get(i);
+                        for (int i = 0, nsize = mAndengList.size(); i < nsize; i = i + 1) {
+                            ProcessItemDisp itemDisp = mAndengList.get(i);
                             if (itemDisp.getChecked() == true) {
                                 itemDisp.setChecked(false);
                             }
@@ -339,8 +339,8 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
     }
 
     private void showConfirmDialog() {
-        for (int i = 0, nsize = mScanList.size(); i < nsize; i = i + 1) {
-            ProcessItemDisp itemDisp = mScanList.get(i);
+        for (int i = 0, nsize = mAndengList.size(); i < nsize; i = i + 1) {
+            ProcessItemDisp itemDisp = mAndengList.get(i);
             if (itemDisp.getChecked() == false) {
                 continue;
             }
@@ -373,13 +373,13 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
                 final String reportProcess = Config.getConfigString(Activity_Andeng.this, getString(R.string.key_processName));
                 final String reportEq = Config.getConfigString(Activity_Andeng.this, getString(R.string.key_machineCode));
                 final String reportMachineName = Config.getConfigString(Activity_Andeng.this, getString(R.string.key_machineName));
-                EditText editText = (EditText) findViewById(R.id.AndengEditMemo);
+                EditText editText = findViewById(R.id.AndengEditMemo);
                 String reportMemo = editText.getText().toString();
                 Timestamp reportTime = new Timestamp(System.currentTimeMillis());
                 String reportAndengCode = "";
                 String reportAndengName = "";
-                for (int i = 0, nsize = mScanList.size(); i < nsize; i = i + 1) {
-                    ProcessItemDisp itemDisp = mScanList.get(i);
+                for (int i = 0, nsize = mAndengList.size(); i < nsize; i = i + 1) {
+                    ProcessItemDisp itemDisp = mAndengList.get(i);
                     if (itemDisp.getChecked() == true) {
                         reportAndengCode = itemDisp.getCode();
                         reportAndengName = itemDisp.getName();

@@ -57,9 +57,9 @@ public class Activity_AndengTest {
     }
 
     private Activity_Andeng start() {
-        Activity_Andeng.mScanList.clear();
+        Activity_Andeng.mAndengList.clear();
         Activity_Andeng activity = Robolectric.buildActivity(Activity_Andeng.class).setup().get();
-        TestDb.waitFor(() -> Activity_Andeng.mScanList.size() == 3);
+        TestDb.waitFor(() -> Activity_Andeng.mAndengList.size() == 3);
         return activity;
     }
 
@@ -89,7 +89,7 @@ public class Activity_AndengTest {
         Activity_Andeng activity = start();
         ImageView photo = activity.findViewById(R.id.AndengImageView);
         assertNull(photo.getDrawable());
-        assertEquals("设备故障", Activity_Andeng.mScanList.get(1).getName());
+        assertEquals("设备故障", Activity_Andeng.mAndengList.get(1).getName());
         check(activity, 1);
         ((EditText) activity.findViewById(R.id.AndengEditMemo)).setText("主轴异响");
         takePhoto(activity);
@@ -104,7 +104,7 @@ public class Activity_AndengTest {
                 + "AND Process='切割' AND Machine='冲床一号' AND Memo='主轴异响' AND ReportPerson='zhang'"));
         byte[] picture = (byte[]) TestDb.value("SELECT Picture FROM ts_anDengReportList");
         assertTrue(picture.length > 0);
-        assertFalse(Activity_Andeng.mScanList.get(1).getChecked());
+        assertFalse(Activity_Andeng.mAndengList.get(1).getChecked());
         assertEquals("", ((EditText) activity.findViewById(R.id.AndengEditMemo)).getText().toString());
         assertNull(photo.getDrawable());
     }
