@@ -141,7 +141,7 @@ public class Activity_Task extends AppCompatActivity implements View.OnClickList
         mTaskEditBarCode.setFocusableInTouchMode(false);
 
 
-        mlistView = (ListView)findViewById(R.id.TaskListView);
+        mlistView = findViewById(R.id.TaskListView);
 
         mAdapter = new AdapterTaskItem(this, R.layout.task_item, Activity_Task.mScanList);
         mlistView.setAdapter(mAdapter);
@@ -149,7 +149,7 @@ public class Activity_Task extends AppCompatActivity implements View.OnClickList
         mlistView.setOnItemClickListener  (new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TaskItemDisp selTaskItemDisp = (TaskItemDisp) Activity_Task.mScanList.get(position);
+                TaskItemDisp selTaskItemDisp = Activity_Task.mScanList.get(position);
                 // Only tasks with status 1 can be opened; any other status shows hint_taskNotOn.
                 // The help setting chooses which report screen opens.
                 if (selTaskItemDisp.getStatus() == 1) {
@@ -176,14 +176,14 @@ public class Activity_Task extends AppCompatActivity implements View.OnClickList
         btnScan.setOnClickListener(this);
 
         BottomNavigationView bottomNavigationView = findViewById(R.id.TaskBottomNavi);
-        Button btnNav1 = (Button) bottomNavigationView.findViewById(R.id.TaskNaviTask);
+        Button btnNav1 = bottomNavigationView.findViewById(R.id.TaskNaviTask);
         btnNav1.setOnClickListener(this);
         // This screen's own tab is disabled and greyed.
         btnNav1.setEnabled(false);
         btnNav1.setTextColor(Color.GRAY);
-        Button btnNav2 = (Button) bottomNavigationView.findViewById(R.id.TaskNaviTaskReportSearch);
+        Button btnNav2 = bottomNavigationView.findViewById(R.id.TaskNaviTaskReportSearch);
         btnNav2.setOnClickListener(this);
-        Button btnNav3 = (Button) bottomNavigationView.findViewById(R.id.TaskNaviStock);
+        Button btnNav3 = bottomNavigationView.findViewById(R.id.TaskNaviStock);
         btnNav3.setOnClickListener(this);
         boolean enableStock = Config.getConfigBoolean(this,getString(R.string.key_userEnableStock));
         // The stock tab stays usable only when the user setting enables it.
@@ -191,9 +191,9 @@ public class Activity_Task extends AppCompatActivity implements View.OnClickList
             btnNav3.setEnabled(false);
             btnNav3.setTextColor(Color.GRAY);
         }
-        Button btnNav4 = (Button) bottomNavigationView.findViewById(R.id.TaskNaviAndeng);
+        Button btnNav4 = bottomNavigationView.findViewById(R.id.TaskNaviAndeng);
         btnNav4.setOnClickListener(this);
-        Button btnNav5 = (Button) bottomNavigationView.findViewById(R.id.TaskNaviMe);
+        Button btnNav5 = bottomNavigationView.findViewById(R.id.TaskNaviMe);
         btnNav5.setOnClickListener(this);
     }
 
@@ -258,15 +258,14 @@ public class Activity_Task extends AppCompatActivity implements View.OnClickList
         String workOrderID = barCode.substring(idx + 1);
         workOrderID = workOrderID.trim();
         final String finalWorkOrderID = workOrderID;
-        // The full scanned text is passed on separately from the extracted id.
-        final String wpid = barCode;
 
         // Database queries run off the main thread. Results reach the views only through mHandler.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String hostName = Config.getConfigString(Activity_Task.this,getResources().getString(R.string.key_hostIP));
-                WorkOrder listWO = MysqlHelp.getWorkOrder4Scan(wpid, hostName, finalWorkOrderID);
+                // The full scanned text is passed on separately from the extracted id.
+                WorkOrder listWO = MysqlHelp.getWorkOrder4Scan(barCode, hostName, finalWorkOrderID);
 
                 Message msg = Message.obtain();
                 Bundle items = new Bundle();
