@@ -30,63 +30,63 @@ public class DialogPartInfo {
         alertDialog.show();
 
         // 显示物料信息视图
-        TextView textViewIDDetai = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextIP2);
+        TextView textViewIDDetail = alertDialog.findViewById(R.id.DialogPartDetailTextIP2);
         // Each lookup is null-checked, so a layout without one of these ids just skips that field.
-        if (textViewIDDetai != null){
-            textViewIDDetai.setText(String.valueOf(partItem.getID()));
+        if (textViewIDDetail != null){
+            textViewIDDetail.setText(String.valueOf(partItem.getID()));
         }
 
-        TextView textViewNameDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextName2);
+        TextView textViewNameDetail = alertDialog.findViewById(R.id.DialogPartDetailTextName2);
         if (textViewNameDetail != null){
             textViewNameDetail.setText(partItem.getName());
         }
 
-        TextView textViewCodeDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextCode2);
+        TextView textViewCodeDetail = alertDialog.findViewById(R.id.DialogPartDetailTextCode2);
         if (textViewCodeDetail != null){
             textViewCodeDetail.setText(partItem.getCode());
         }
 
-        TextView textViewKindDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextKind2);
+        TextView textViewKindDetail = alertDialog.findViewById(R.id.DialogPartDetailTextKind2);
         if (textViewKindDetail != null){
             textViewKindDetail.setText(partItem.getKind());
         }
 
-        TextView textViewMakerDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextMaker2);
+        TextView textViewMakerDetail = alertDialog.findViewById(R.id.DialogPartDetailTextMaker2);
         if (textViewMakerDetail != null){
             textViewMakerDetail.setText(partItem.getMaker());
         }
 
-        TextView textViewUnitDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextUnit2);
+        TextView textViewUnitDetail = alertDialog.findViewById(R.id.DialogPartDetailTextUnit2);
         if (textViewUnitDetail != null){
             textViewUnitDetail.setText(partItem.getUnit());
         }
 
-        TextView textViewStockDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextStock2);
+        TextView textViewStockDetail = alertDialog.findViewById(R.id.DialogPartDetailTextStock2);
         if (textViewStockDetail != null){
             textViewStockDetail.setText(String.valueOf(partItem.getStock()));
         }
 
-        TextView textViewMinstockDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextMinStock2);
+        TextView textViewMinstockDetail = alertDialog.findViewById(R.id.DialogPartDetailTextMinStock2);
         if (textViewMinstockDetail != null){
             textViewMinstockDetail.setText(String.valueOf(partItem.getMinStock()));
         }
 
-        TextView textViewFieldDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextField2);
+        TextView textViewFieldDetail = alertDialog.findViewById(R.id.DialogPartDetailTextField2);
         if (textViewFieldDetail != null){
             textViewFieldDetail.setText(partItem.getField());
         }
 
-        TextView textViewProdDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextPeriod2);
-        if (textViewProdDetail != null){
-            textViewProdDetail.setText(String.valueOf(partItem.getPeriod()));
+        TextView textViewPeriodDetail = alertDialog.findViewById(R.id.DialogPartDetailTextPeriod2);
+        if (textViewPeriodDetail != null){
+            textViewPeriodDetail.setText(String.valueOf(partItem.getPeriod()));
         }
 
-        TextView textViewMemoDetail = (TextView)alertDialog.findViewById(R.id.DialogPartDetailTextMemo2);
+        TextView textViewMemoDetail = alertDialog.findViewById(R.id.DialogPartDetailTextMemo2);
         if (textViewMemoDetail != null ){
             textViewMemoDetail.setText(partItem.getMemo());
         }
 
-        ImageView imageViewDetail = (ImageView)alertDialog.findViewById(R.id.DialogPartDetailImageView);
+        ImageView imageViewDetail = alertDialog.findViewById(R.id.DialogPartDetailImageView);
         if (imageViewDetail != null ){
             Bitmap bitmapPic = partItem.getPicture();
             if (partItem.getPicture() != null){
