@@ -22,7 +22,7 @@ public class AdapterPersonItem extends ArrayAdapter<ProcessItemDisp> {
         this.objects=objects;
     }
     public View getView(int position, View convertView, ViewGroup parent) {
-        ProcessItemDisp aProcessItemDisp = (ProcessItemDisp) getItem(position);
+        ProcessItemDisp aProcessItemDisp = getItem(position);
         ViewHolder viewHolder;
         if(convertView == null) {
             convertView =
