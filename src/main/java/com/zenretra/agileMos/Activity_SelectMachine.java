@@ -19,13 +19,13 @@ public class Activity_SelectMachine extends AppCompatActivity implements View.On
     static List<ProcessItemDisp> processItemDispList = new ArrayList<>();
     static AdapterMachineItem adapter = null;
     ListView listView;
-    private final ProcessHandler mHandler = new ProcessHandler(this);
+    private final MachineHandler mHandler = new MachineHandler(this);
 
-    private class ProcessHandler extends Handler {
+    private class MachineHandler extends Handler {
 
         WeakReference<Activity_SelectMachine> mActivity;
 
-        ProcessHandler(Activity_SelectMachine activity) {
+        MachineHandler(Activity_SelectMachine activity) {
             mActivity = new WeakReference<>(activity);
         }
 
@@ -80,7 +80,7 @@ public class Activity_SelectMachine extends AppCompatActivity implements View.On
         Button btnCancel = findViewById(R.id.btnMachineCancel);
         btnCancel.setOnClickListener(this);
 
-        doQueryProcess();
+        doQueryMachine();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class Activity_SelectMachine extends AppCompatActivity implements View.On
         }
     }
 
-    private void doQueryProcess() {
+    private void doQueryMachine() {
         new Thread(new Runnable() {
 
             @Override

@@ -18,13 +18,13 @@ public class Activity_SelectMachine4Help extends AppCompatActivity implements Vi
     static List<ProcessItemDisp> processItemDispList = new ArrayList<>();
     static AdapterMachineItem adapter = null;
     ListView listView;
-    private final ProcessHandler mHandler = new ProcessHandler(this);
+    private final MachineHandler mHandler = new MachineHandler(this);
 
-    private class ProcessHandler extends Handler {
+    private class MachineHandler extends Handler {
 
         WeakReference<Activity_SelectMachine4Help> mActivity;
 
-        ProcessHandler(Activity_SelectMachine4Help activity) {
+        MachineHandler(Activity_SelectMachine4Help activity) {
             mActivity = new WeakReference<>(activity);
         }
 
@@ -79,7 +79,7 @@ public class Activity_SelectMachine4Help extends AppCompatActivity implements Vi
         Button btnCancel = findViewById(R.id.btnMachine2Cancel);
         btnCancel.setOnClickListener(this);
 
-        doQueryProcess();
+        doQueryMachine();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class Activity_SelectMachine4Help extends AppCompatActivity implements Vi
         }
     }
 
-    private void doQueryProcess() {
+    private void doQueryMachine() {
         new Thread(new Runnable() {
 
             @Override

@@ -26,16 +26,16 @@ public class Activity_SelectPerson extends AppCompatActivity implements View.OnC
     static List<ProcessItemDisp> processItemDispList = new ArrayList<>();
     static AdapterPersonItem adapter = null;
     ListView listView;
-    private final ProcessHandler mHandler = new ProcessHandler(this);
+    private final PersonHandler mHandler = new PersonHandler(this);
 
     /**
      * Built during field initialisation on the main thread, so the list and adapter are only
      * changed on the thread the ListView draws from.
      */
-    private class ProcessHandler extends Handler {
+    private class PersonHandler extends Handler {
         WeakReference<Activity_SelectPerson> mActivity;
 
-        ProcessHandler(Activity_SelectPerson activity) {
+        PersonHandler(Activity_SelectPerson activity) {
             mActivity = new WeakReference<>(activity);
         }
 
@@ -51,14 +51,14 @@ public class Activity_SelectPerson extends AppCompatActivity implements View.OnC
                 String personCode = Config.getConfigString(mActivity.get(), getResources().getString(R.string.key_personCode));
                 String personName = Config.getConfigString(mActivity.get(), getResources().getString(R.string.key_personName));
                 Bundle responseData = msg.getData();
-                ArrayList<ProcessItem> processList = responseData.getParcelableArrayList("list");
+                ArrayList<ProcessItem> personList = responseData.getParcelableArrayList("list");
                 // A null list leaves the rows already shown unchanged.
-                if (processList != null) {
+                if (personList != null) {
                     // update the list
                     processItemDispList.clear();
-                    int nCount = processList.size();
+                    int nCount = personList.size();
                     for (int i = 0; i < nCount; i++) {
-                        ProcessItem item = processList.get(i);
+                        ProcessItem item = personList.get(i);
                         String itemCode = item.getCode();
                         String itemName = item.getName();
                         ProcessItemDisp itemDisp;
@@ -91,7 +91,7 @@ public class Activity_SelectPerson extends AppCompatActivity implements View.OnC
         Button buttonCancel = findViewById(R.id.btnPersonCancel);
         buttonCancel.setOnClickListener(this);
 
-        doQueryProcess();
+        doQueryPerson();
     }
 
     @Override
@@ -124,18 +124,18 @@ public class Activity_SelectPerson extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void doQueryProcess() {
+    private void doQueryPerson() {
         // The database query runs off the main thread. Its result goes to mHandler as message 0,
         // with the list under "list".
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String host_ip = Config.getConfigString(Activity_SelectPerson.this, getResources().getString(R.string.key_hostIP));
-                ArrayList<ProcessItem> processList;
-                processList = MysqlHelp.getPersonList(host_ip);
+                ArrayList<ProcessItem> personList;
+                personList = MysqlHelp.getPersonList(host_ip);
                 Message msg = Message.obtain();
                 Bundle data = new Bundle();
-                data.putParcelableArrayList("list", processList);
+                data.putParcelableArrayList("list", personList);
                 msg.what = 0;
                 msg.setData(data);
                 mHandler.sendMessage(msg);
