@@ -52,8 +52,8 @@ public class WorkOrder implements Parcelable {
         return status;
     }
 
-    public void setStatus(int type) {
-        this.status = type;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public String getProductName() {
