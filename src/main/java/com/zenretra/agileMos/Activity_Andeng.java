@@ -17,7 +17,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -152,11 +151,11 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
         new Thread(new Runnable() {
             public void run() {
                 String hostIP = Config.getConfigString(Activity_Andeng.this, getResources().getString(R.string.key_hostIP));
-                List<ProcessItem> resultList = MysqlHelp.getAndengList(hostIP);
+                ArrayList<ProcessItem> resultList = MysqlHelp.getAndengList(hostIP);
                 // 通知 UI
                 Message msg = Message.obtain();
                 Bundle b = new Bundle();
-                b.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) resultList);
+                b.putParcelableArrayList("list", resultList);
                 msg.what = 0;
                 msg.setData(b);
                 mHandler.sendMessage(msg);
@@ -236,12 +235,12 @@ public class Activity_Andeng extends AppCompatActivity implements View.OnClickLi
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(this, "com.zenretra.agileMos.fileprovider", outputImage);
             } else {
                 imageUri = Uri.fromFile(outputImage);
             }
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             takePhoto.launch(intent);
         } else if (view.getId() == R.id.AndengImageView) {
